@@ -1220,394 +1220,394 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
                 ViewGroup.LayoutParams layoutParams1 = profile1.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams1.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams1.height = lay_Cover.getHeight();
 
                 profile1.setLayoutParams(layoutParams1);
 
                 ViewGroup.LayoutParams layoutParams2 = profile2.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams2.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams2.height = lay_Cover.getHeight();
 
                 profile2.setLayoutParams(layoutParams2);
 
                 ViewGroup.LayoutParams layoutParams3 = profile3.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams3.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams3.height = lay_Cover.getHeight();
 
                 profile3.setLayoutParams(layoutParams3);
 
                 ViewGroup.LayoutParams layoutParams4 = profile4.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams4.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams4.height = lay_Cover.getHeight();
 
                 profile4.setLayoutParams(layoutParams4);
 
                 ViewGroup.LayoutParams layoutParams5 = profile5.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams5.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams5.height = lay_Cover.getHeight();
 
                 profile5.setLayoutParams(layoutParams5);
 
                 ViewGroup.LayoutParams layoutParams6 = profile6.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams6.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams6.height = lay_Cover.getHeight();
 
                 profile6.setLayoutParams(layoutParams6);
 
                 ViewGroup.LayoutParams layoutParams7 = profile7.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams7.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams7.height = lay_Cover.getHeight();
 
                 profile7.setLayoutParams(layoutParams7);
 
                 ViewGroup.LayoutParams layoutParams8 = profile8.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams8.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams8.height = lay_Cover.getHeight();
 
                 profile8.setLayoutParams(layoutParams8);
 
                 ViewGroup.LayoutParams layoutParams9 = profile9.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams9.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams9.height = lay_Cover.getHeight();
 
                 profile9.setLayoutParams(layoutParams9);
 
                 ViewGroup.LayoutParams layoutParams10 = profile10.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams10.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams10.height = lay_Cover.getHeight();
 
                 profile10.setLayoutParams(layoutParams10);
 
                 ViewGroup.LayoutParams layoutParams11 = profile11.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams11.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams11.height = lay_Cover.getHeight();
 
                 profile11.setLayoutParams(layoutParams11);
 
                 ViewGroup.LayoutParams layoutParams12 = profile12.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams12.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams12.height = lay_Cover.getHeight();
 
                 profile12.setLayoutParams(layoutParams12);
 
                 ViewGroup.LayoutParams layoutParams13 = profile13.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams13.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams13.height = lay_Cover.getHeight();
 
                 profile13.setLayoutParams(layoutParams13);
 
                 ViewGroup.LayoutParams layoutParams14 = profile14.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams14.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams14.height = lay_Cover.getHeight();
 
                 profile14.setLayoutParams(layoutParams14);
 
                 ViewGroup.LayoutParams layoutParams15 = profile15.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams15.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams15.height = lay_Cover.getHeight();
 
                 profile15.setLayoutParams(layoutParams15);
 
                 ViewGroup.LayoutParams layoutParams16 = profile16.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams16.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams16.height = lay_Cover.getHeight();
 
                 profile16.setLayoutParams(layoutParams16);
 
                 ViewGroup.LayoutParams layoutParams17 = profile17.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams17.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams17.height = lay_Cover.getHeight();
 
                 profile17.setLayoutParams(layoutParams17);
 
                 ViewGroup.LayoutParams layoutParams18 = profile18.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams18.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams18.height = lay_Cover.getHeight();
 
                 profile18.setLayoutParams(layoutParams18);
 
                 ViewGroup.LayoutParams layoutParams19 = profile19.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams19.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams19.height = lay_Cover.getHeight();
 
                 profile19.setLayoutParams(layoutParams19);
 
                 ViewGroup.LayoutParams layoutParams20 = profile20.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams20.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams20.height = lay_Cover.getHeight();
 
                 profile20.setLayoutParams(layoutParams20);
 
                 ViewGroup.LayoutParams layoutParams21 = profile21.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams21.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams21.height = lay_Cover.getHeight();
 
                 profile21.setLayoutParams(layoutParams21);
 
                 ViewGroup.LayoutParams layoutParams22 = profile22.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams22.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams22.height = lay_Cover.getHeight();
 
                 profile22.setLayoutParams(layoutParams22);
 
                 ViewGroup.LayoutParams layoutParams23 = profile23.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams23.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams23.height = lay_Cover.getHeight();
 
                 profile23.setLayoutParams(layoutParams23);
 
                 ViewGroup.LayoutParams layoutParams24 = profile24.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams24.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams24.height = lay_Cover.getHeight();
 
                 profile24.setLayoutParams(layoutParams24);
 
                 ViewGroup.LayoutParams layoutParams25 = profile25.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams25.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams25.height = lay_Cover.getHeight();
 
                 profile25.setLayoutParams(layoutParams25);
 
                 ViewGroup.LayoutParams layoutParams26 = profile26.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams26.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams26.height = lay_Cover.getHeight();
 
                 profile26.setLayoutParams(layoutParams26);
 
                 ViewGroup.LayoutParams layoutParams27 = profile27.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams27.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams27.height = lay_Cover.getHeight();
 
                 profile27.setLayoutParams(layoutParams27);
 
                 ViewGroup.LayoutParams layoutParams28 = profile28.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams28.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams28.height = lay_Cover.getHeight();
 
                 profile28.setLayoutParams(layoutParams28);
 
                 ViewGroup.LayoutParams layoutParams29 = profile29.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams29.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams29.height = lay_Cover.getHeight();
 
                 profile29.setLayoutParams(layoutParams29);
 
                 ViewGroup.LayoutParams layoutParams30 = profile30.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams30.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams30.height = lay_Cover.getHeight();
 
                 profile30.setLayoutParams(layoutParams30);
 
                 ViewGroup.LayoutParams layoutParams31 = profile31.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams31.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams31.height = lay_Cover.getHeight();
 
                 profile31.setLayoutParams(layoutParams31);
 
                 ViewGroup.LayoutParams layoutParams32 = profile32.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams32.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams32.height = lay_Cover.getHeight();
 
                 profile32.setLayoutParams(layoutParams32);
 
                 ViewGroup.LayoutParams layoutParams33 = profile33.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams33.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams33.height = lay_Cover.getHeight();
 
                 profile33.setLayoutParams(layoutParams33);
 
                 ViewGroup.LayoutParams layoutParams34 = profile34.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams34.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams34.height = lay_Cover.getHeight();
 
                 profile34.setLayoutParams(layoutParams34);
 
                 ViewGroup.LayoutParams layoutParams35 = profile35.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams35.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams35.height = lay_Cover.getHeight();
 
                 profile35.setLayoutParams(layoutParams35);
 
                 ViewGroup.LayoutParams layoutParams36 = profile36.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams36.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams36.height = lay_Cover.getHeight();
 
                 profile36.setLayoutParams(layoutParams36);
 
                 ViewGroup.LayoutParams layoutParams37 = profile37.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams37.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams37.height = lay_Cover.getHeight();
 
                 profile37.setLayoutParams(layoutParams37);
 
                 ViewGroup.LayoutParams layoutParams38 = profile38.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams38.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams38.height = lay_Cover.getHeight();
 
                 profile38.setLayoutParams(layoutParams38);
 
                 ViewGroup.LayoutParams layoutParams39 = profile39.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams39.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams39.height = lay_Cover.getHeight();
 
                 profile39.setLayoutParams(layoutParams39);
 
                 ViewGroup.LayoutParams layoutParams40 = profile40.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams40.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams40.height = lay_Cover.getHeight();
 
                 profile40.setLayoutParams(layoutParams40);
 
                 ViewGroup.LayoutParams layoutParams41 = profile41.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams41.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams41.height = lay_Cover.getHeight();
 
                 profile41.setLayoutParams(layoutParams41);
 
 
                 ViewGroup.LayoutParams layoutParams42 = profile42.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams42.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams42.height = lay_Cover.getHeight();
 
-                profile2.setLayoutParams(layoutParams2);
+                profile42.setLayoutParams(layoutParams42);
 
                 ViewGroup.LayoutParams layoutParams43 = profile43.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams43.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams43.height = lay_Cover.getHeight();
 
-                profile3.setLayoutParams(layoutParams3);
+                profile43.setLayoutParams(layoutParams43);
 
                 ViewGroup.LayoutParams layoutParams44 = profile44.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams44.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams44.height = lay_Cover.getHeight();
 
                 profile44.setLayoutParams(layoutParams44);
 
                 ViewGroup.LayoutParams layoutParams45 = profile45.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams45.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams45.height = lay_Cover.getHeight();
 
                 profile45.setLayoutParams(layoutParams45);
 
                 ViewGroup.LayoutParams layoutParams46 = profile46.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams46.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams46.height = lay_Cover.getHeight();
 
                 profile46.setLayoutParams(layoutParams46);
 
                 ViewGroup.LayoutParams layoutParams47 = profile47.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams47.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams47.height = lay_Cover.getHeight();
 
                 profile47.setLayoutParams(layoutParams47);
 
                 ViewGroup.LayoutParams layoutParams48 = profile48.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams48.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams48.height = lay_Cover.getHeight();
 
                 profile48.setLayoutParams(layoutParams48);
 
                 ViewGroup.LayoutParams layoutParams49 = profile49.getLayoutParams();
 
-                layoutParams.width = lay_Cover.getHeight();
+                layoutParams49.width = lay_Cover.getHeight();
 
-                layoutParams.height = lay_Cover.getHeight();
+                layoutParams49.height = lay_Cover.getHeight();
 
                 profile49.setLayoutParams(layoutParams49);
 
@@ -2091,41 +2091,41 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     } else if (sel_pos == 5) {
                         profile5.setImageURI(get_img);
                     } else if (sel_pos == 6) {
-                        profile6.setImageURI(get_img);
-                    } else if (sel_pos == 7) {
                         profile7.setImageURI(get_img);
-                    } else if (sel_pos == 8) {
+                    } else if (sel_pos == 7) {
                         profile8.setImageURI(get_img);
-                    } else if (sel_pos == 9) {
-                        profile9.setImageURI(get_img);
-                    } else if (sel_pos == 10) {
+                    } else if (sel_pos == 8) {
                         profile10.setImageURI(get_img);
-                    } else if (sel_pos == 11) {
-                        profile11.setImageURI(get_img);
-                    } else if (sel_pos == 12) {
+                    } else if (sel_pos == 9) {
                         profile12.setImageURI(get_img);
-                    } else if (sel_pos == 13) {
-                        profile13.setImageURI(get_img);
-                    } else if (sel_pos == 14) {
-                        profile14.setImageURI(get_img);
-                    } else if (sel_pos == 15) {
+                    } else if (sel_pos == 10) {
                         profile15.setImageURI(get_img);
-                    } else if (sel_pos == 16) {
+                    } else if (sel_pos == 11) {
                         profile16.setImageURI(get_img);
-                    }else if (sel_pos == 17) {
-                        profile17.setImageURI(get_img);
-                    }else if (sel_pos == 18) {
+                    } else if (sel_pos == 12) {
                         profile18.setImageURI(get_img);
-                    }else if (sel_pos == 19) {
-                        profile19.setImageURI(get_img);
-                    }else if (sel_pos == 20) {
+                    } else if (sel_pos == 13) {
                         profile20.setImageURI(get_img);
-                    }else if (sel_pos == 21) {
+                    } else if (sel_pos == 14) {
                         profile21.setImageURI(get_img);
+                    } else if (sel_pos == 15) {
+                        profile29.setImageURI(get_img);
+                    } else if (sel_pos == 16) {
+                        profile32.setImageURI(get_img);
+                    }else if (sel_pos == 17) {
+                        profile35.setImageURI(get_img);
+                    }else if (sel_pos == 18) {
+                        profile42.setImageURI(get_img);
+                    }else if (sel_pos == 19) {
+                        profile44.setImageURI(get_img);
+                    }else if (sel_pos == 20) {
+                        profile46.setImageURI(get_img);
+                    }else if (sel_pos == 21) {
+                        profile47.setImageURI(get_img);
                     }else if (sel_pos == 22) {
-                        profile22.setImageURI(get_img);
+                        profile48.setImageURI(get_img);
                     }else if (sel_pos == 23) {
-                        profile23.setImageURI(get_img);
+                        profile49.setImageURI(get_img);
                     }else if (sel_pos == 24) {
                         profile24.setImageURI(get_img);
                     }else if (sel_pos == 25) {
@@ -2311,7 +2311,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         // A second Back within the 2000 ms window closes the activity.
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
-
+            return;
         }
 
         // Fragment back-stack entries are popped before the exit prompt is shown.
