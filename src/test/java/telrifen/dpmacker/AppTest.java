@@ -62,7 +62,9 @@ public abstract class AppTest {
     /** A real PNG file of the given size, as a picker or uCrop would hand over. */
     static Uri png(String name, int width, int height) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, (x * 255 / width) << 16 | 0x40A0);
+        ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
     }
 }
