@@ -14,7 +14,6 @@ import android.widget.ListAdapter;
 public class HorizontalListView extends HorizontalScrollView {
 
     LinearLayout row;
-    ListAdapter adapter;
     AdapterView.OnItemClickListener onItemClickListener;
 
     public HorizontalListView(Context context, AttributeSet attrs) {
@@ -24,8 +23,7 @@ public class HorizontalListView extends HorizontalScrollView {
         addView(row);
     }
 
-    public void setAdapter(ListAdapter adapter) {
-        this.adapter = adapter;
+    public void setAdapter(final ListAdapter adapter) {
         row.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
@@ -34,7 +32,7 @@ public class HorizontalListView extends HorizontalScrollView {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(null, item, position, HorizontalListView.this.adapter.getItemId(position));
+                        onItemClickListener.onItemClick(null, item, position, adapter.getItemId(position));
                     }
                 }
             });
