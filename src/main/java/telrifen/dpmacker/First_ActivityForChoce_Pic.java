@@ -187,11 +187,11 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // A request is only sent when neither CAMERA nor READ_EXTERNAL_STORAGE is granted. If
-            // either is already held, permition is set to true and the picker dialogs start their
-            // intents directly.
+            // A request is sent when CAMERA or READ_EXTERNAL_STORAGE is not granted. If both are
+            // already held, permition is set to true and the picker dialogs start their intents
+            // directly.
             if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                    Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The result of this request arrives under code 654. That code is shared with the
@@ -497,7 +497,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                 startActivityForResult(captureIntent, REQUEST_CAMERA);
                             } else {
                                 if (ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this,
-                                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                                         ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this,
                                                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                     Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
@@ -512,9 +512,8 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                     imageToUploadUri = Uri.fromFile(f);
                                     startActivityForResult(captureIntent, REQUEST_CAMERA);
                                 }
-                                // permition is set after a request, before the user answers. The
-                                // next tap then goes straight to the camera, whatever the answer
-                                // was.
+                                // permition is set after a request, before the user answers;
+                                // onRequestPermissionsResult then sets it from the answer.
                                 permition = true;
                             }
 
@@ -558,7 +557,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                             new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
                                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                                     // As with the camera button, the flag is raised as soon as the
-                                    // request is sent, not when it is granted.
+                                    // request is sent, and the answer then sets it.
                                     permition = true;
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_PICK,
@@ -1649,7 +1648,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
 
                         if (ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this,
-                                Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                                Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                                 ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this,
                                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
@@ -1668,7 +1667,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
 
                         // The flag is raised after a request as well as after a direct capture, so
-                        // later taps skip the permission check.
+                        // later taps skip the permission check unless the request is denied.
                         permition = true;
                     }
 
@@ -1981,6 +1980,17 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         if (cropError != null) {
             Log.e("Now", "handleCropError: ", cropError);
             Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // permition holds only when every requested permission was granted, so a denial sends
+        // the next tap back to the checks instead of straight to the camera.
+        permition = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            permition &= grantResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 

@@ -97,10 +97,10 @@ public class ShareActivity1 extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Uri uri = Uri.parse(MainActivity.save_uri);
+                Uri uri = MainActivity.save_uri == null ? null : Uri.parse(MainActivity.save_uri);
                 Log.e("Now uri is ", " : " + uri);
                 if (uri == null) {
-                    // The bitmap fallback is used only when the parsed URI is null. Otherwise the
+                    // The bitmap fallback is used only when no URI was saved. Otherwise the
                     // saved URI is loaded into the view.
                     ivmainimage.setImageBitmap(MainActivity.save_img);
                 } else {
@@ -152,11 +152,11 @@ public class ShareActivity1 extends AppCompatActivity {
                 // toast. The try/catch still covers the case where the package exists but nothing
                 // in it accepts this intent.
                 if (appInstalledOrNot("com.whatsapp")) {
-                    Uri uri = Uri.parse(MainActivity.save_uri);
+                    Uri uri = Uri.fromFile(new File(MainActivity.save_uri));
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
-                    // This passes the saved value parsed as a URI. The other targets wrap it with
-                    // Uri.fromFile, so here it must already be a valid URI string.
+                    // The saved value is a file path, so it is wrapped with Uri.fromFile as for
+                    // the other targets.
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setType("image/jpeg");
                     intent.setPackage("com.whatsapp");
@@ -359,16 +359,15 @@ public class ShareActivity1 extends AppCompatActivity {
                 } else if ("com.google.android.gm".equals(packageName)) {
 
                     targetedShareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                    // The Gmail target gets the subject as its own extra and a CRLF-joined,
-                    // URI-encoded body. The generic branch instead joins subject and content with
-                    // a single space.
-                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, Uri.encode(subject + "\r\n" + content));
+                    // The Gmail target gets the subject as its own extra and a CRLF-joined body.
+                    // The generic branch instead joins subject and content with a single space.
+                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, subject + "\r\n" + content);
                 } else if ("com.android.email".equals(packageName)) {
 
                     targetedShareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                     // The stock email app gets the same layout as Gmail, but joined with a bare
                     // LF.
-                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, Uri.encode(subject + "\n" + content));
+                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, subject + "\n" + content);
                 } else {
                     targetedShareIntent.putExtra(Intent.EXTRA_TEXT, msg);
                 }
@@ -442,8 +441,8 @@ public class ShareActivity1 extends AppCompatActivity {
     class WhatsAppShareClickListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            if (appInstalledOrNot("com.facebook.katana")) {
-                Uri uri = Uri.parse(MainActivity.save_uri);
+            if (appInstalledOrNot("com.whatsapp")) {
+                Uri uri = Uri.fromFile(new File(MainActivity.save_uri));
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -202,10 +203,26 @@ public class PickerTest extends AppTest {
         assertEquals(PERMISSION_REQUEST, shadowOf(picker).getNextStartedActivity().getAction());
 
         picker.cover.performClick();
-        assertEquals(PERMISSION_REQUEST, choose(picker, R.id.camera).intent.getAction());
+        ShadowActivity.IntentForResult fromDialog = choose(picker, R.id.camera);
+        assertEquals(PERMISSION_REQUEST, fromDialog.intent.getAction());
         assertEquals("Please click allow button", ShadowToast.getTextOfLatestToast());
         assertNotSame(atStart, shadowOf(picker).getLastRequestedPermission());
         assertEquals(654, shadowOf(picker).getLastRequestedPermission().requestCode);
+
+        shadowOf(picker).receiveResult(fromDialog.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, atStart.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                        new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+        picker.cover.performClick();
+        assertEquals(PERMISSION_REQUEST, choose(picker, R.id.camera).intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        First_ActivityForChoce_Pic storageOnly = startApp();
+        assertEquals(PERMISSION_REQUEST, shadowOf(storageOnly).getNextStartedActivity().getAction());
+        storageOnly.cover.performClick();
+        assertEquals(PERMISSION_REQUEST, choose(storageOnly, R.id.camera).intent.getAction());
+        storageOnly.cover.performClick();
+        assertEquals(Intent.ACTION_PICK, choose(storageOnly, R.id.galery).intent.getAction());
     }
 
     @Test

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +58,12 @@ public class ShareTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=telrifen.dpmacker"), store.getData());
         assertFalse(rate.isShowing());
+
+        MainActivity.save_uri = null;
+        MainActivity.save_img = null;
+        ShareActivity1 restarted = Robolectric.buildActivity(ShareActivity1.class).setup().get();
+        passTime(500);
+        assertNull(((BitmapDrawable) restarted.ivmainimage.getDrawable()).getBitmap());
     }
 
     @Test
@@ -87,7 +95,7 @@ public class ShareTest extends AppTest {
         share.findViewById(R.id.sharewhatsapp).performClick();
         Intent whatsapp = shadowOf(share).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(Uri.parse(MainActivity.save_uri), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new File(MainActivity.save_uri)), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         Intent any = sharedBy(share, R.id.share_pinterest);
         assertEquals("image/png", any.getType());
