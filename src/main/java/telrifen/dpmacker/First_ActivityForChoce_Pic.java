@@ -103,7 +103,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         editor.putInt("addno", preferences.getInt("addno", 0) + 1);
         editor.apply();
     }
-    public static int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 654;
+    public static int MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE = 654;
 
     HorizontalListView hList;
     ImageView btn_nxt;
@@ -198,7 +198,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                 // requests made from the picker dialogs.
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
             } else {
                 permition = true;
             }
@@ -503,7 +503,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                     Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
                                     ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                             new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                                 } else {
                                     Intent captureIntent =
                                             new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
@@ -555,7 +555,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                     Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
                                     ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                             new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                                     // As with the camera button, the flag is raised as soon as the
                                     // request is sent, and the answer then sets it.
                                     permition = true;
@@ -1654,7 +1654,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                             Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
                             ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                         } else {
                             Intent captureIntent =
                                     new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1704,7 +1704,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                             Toast.makeText(First_ActivityForChoce_Pic.this, "Please click allow button", Toast.LENGTH_SHORT).show();
                             ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                             permition = true;
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK,
