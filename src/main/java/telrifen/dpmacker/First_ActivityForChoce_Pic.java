@@ -481,7 +481,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     public void onClick(View view) {
                         // Clear the previous crop result so setimage cannot reapply a stale URI.
                         get_img = null;
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (permition) {
                                 Intent captureIntent =
                                         new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
@@ -538,7 +538,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         get_img = null;
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (permition) {
                                 // ACTION_PICK on the external images collection returns the chosen
                                 // image's content URI in data, which onActivityResult forwards to
@@ -1631,7 +1631,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 get_img = null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (permition) {
                         Intent captureIntent =
                                 new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1690,7 +1690,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 get_img = null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (permition) {
                         Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -2385,7 +2385,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                 // drawer at offset 0.5 shifts the content 150 px.
                 float moveFactor = (drawerView.getWidth() * slideOffset);
 
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     mainView.setTranslationX(-moveFactor);
                 } else {
                     // Before API 11 there is no translationX, so a zero-length animation with
