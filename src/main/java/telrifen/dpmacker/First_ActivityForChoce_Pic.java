@@ -117,7 +117,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
     TextView txt_nm;
 
-    int[] text_list = new int[]{
+    int[] frame_list = new int[]{
             R.mipmap.border_0,
             R.mipmap.border_1,
             R.mipmap.border_2,
@@ -146,7 +146,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
     };
 
-    DataListAdapter11 dataListAdapter11;
+    FrameListAdapter frameListAdapter;
 
     public static String name = null;
 
@@ -987,10 +987,10 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             }
         });
 
-        // The adapter sizes and draws from text_list, so text_list's order defines what each list
+        // The adapter sizes and draws from frame_list, so frame_list's order defines what each list
         // position shows.
-        dataListAdapter11 = new DataListAdapter11(First_ActivityForChoce_Pic.this, text_list);
-        hList.setAdapter(dataListAdapter11);
+        frameListAdapter = new FrameListAdapter(First_ActivityForChoce_Pic.this, frame_list);
+        hList.setAdapter(frameListAdapter);
 
         hList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -998,7 +998,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
                 // frame_selected keeps the border drawable id for other screens. sel_pos keeps the
                 // list position for setimage.
-                frame_selected = text_list[position];
+                frame_selected = frame_list[position];
                 sel_pos = position;
 
                 if (position == 0) {
@@ -1051,7 +1051,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                 } else if (position == 6) {
 
                     frm.removeAllViews();
-                    // From here the list position and the frame number differ, because text_list
+                    // From here the list position and the frame number differ, because frame_list
                     // skips some border numbers. Position 6 is border_7, so posi_7 and profile7
                     // are used.
                     posi_7();
@@ -2254,34 +2254,34 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
     /////////////////////////////Picture Adapter./////////////////////////////
 
-    class DataListAdapter11 extends BaseAdapter {
+    class FrameListAdapter extends BaseAdapter {
 
         Context context;
 
-        int[] text_list22;
+        int[] frames;
         String[] text_FType;
 
-        public DataListAdapter11(Context ctx, int[] text_list) {
+        public FrameListAdapter(Context ctx, int[] frame_list) {
 
-            this.text_list22 = text_list22;
+            this.frames = frames;
             this.context = ctx;
 
         }
 
-        public int[] getText_list22() {
-            return text_list22;
+        public int[] getFrames() {
+            return frames;
         }
 
-        public void setText_list22(int[] text_list22) {
-            this.text_list22 = text_list22;
+        public void setFrames(int[] frames) {
+            this.frames = frames;
 
         }
 
         @Override
         public int getCount() {
-            // The count comes from the activity's text_list, so the list always shows every entry
+            // The count comes from the activity's frame_list, so the list always shows every entry
             // defined there.
-            return text_list.length;
+            return frame_list.length;
         }
 
         @Override
@@ -2307,7 +2307,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
             // Each row shows the border drawable at the same index the click handler uses for
             // frame_selected.
-            item.setImageResource(text_list[position]);
+            item.setImageResource(frame_list[position]);
 
             return row;
         }

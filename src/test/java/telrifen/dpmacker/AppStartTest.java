@@ -22,7 +22,7 @@ public class AppStartTest extends AppTest {
         assertEquals(24, list.getChildCount());
         for (int i = 0; i < 24; i++) {
             ImageView item = (ImageView) list.getChildAt(i);
-            assertEquals(picker.text_list[i], shadowOf(item.getDrawable()).getCreatedFromResId());
+            assertEquals(picker.frame_list[i], shadowOf(item.getDrawable()).getCreatedFromResId());
         }
         System.out.println("started: " + picker.getClass().getSimpleName() + " resumed, showing frame 20 and "
                 + list.getChildCount() + " frames");
