@@ -2010,7 +2010,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     Log.e("Now Selected Uri", "if is Run");
                     Log.e("Now Selected Uri", "is " + selectedUri);
 
-                    startCropActivity(data.getData());
+                    startCropActivity(selectedUri);
 
 
                 }
@@ -2018,8 +2018,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                 Log.e("Now Request Code", "Else if is Run");
 
                 // The camera result is read from the saved file URI rather than from data.
-                Uri selectedUri = imageToUploadUri;
-                if (selectedUri != null) {
+                if (imageToUploadUri != null) {
                     Log.e("Now Selected Uri", "if is Run");
 
                     startCropActivity(imageToUploadUri);
@@ -2297,8 +2296,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            View row = convertView;
-            row = (View) ((LayoutInflater) context
+            View row = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.frame_list_adapter, parent, false);
 

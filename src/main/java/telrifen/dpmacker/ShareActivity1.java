@@ -83,8 +83,7 @@ public class ShareActivity1 extends AppCompatActivity {
             public void onClick(View v) {
                 // startActivity here has no ActivityNotFoundException handler, so it needs an app
                 // that can open the rating URL.
-                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.rateus_url)));
-                startActivity(localIntent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.rateus_url))));
                 dialog.dismiss();
             }
         });
