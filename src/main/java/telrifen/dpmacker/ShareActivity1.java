@@ -112,7 +112,7 @@ public class ShareActivity1 extends AppCompatActivity {
         share_pinterest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initShareIntentgoogle();
+                initShareIntentAnyApp();
             }
         });
 
@@ -194,11 +194,11 @@ public class ShareActivity1 extends AppCompatActivity {
      * This returns true only if PackageManager knows the package name. NameNotFoundException is
      * the one outcome that gives false.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -317,7 +317,7 @@ public class ShareActivity1 extends AppCompatActivity {
      * This is the generic share. No package is checked or pinned, so any app that handles
      * image/png ACTION_SEND is offered, and the attached file is whatever save_uri points to.
      */
-    private void initShareIntentgoogle() {
+    private void initShareIntentAnyApp() {
 
         Uri uri = Uri.parse(MainActivity.save_uri);
         Log.e("uri", uri.toString() + ":****:" + MainActivity.save_uri);
@@ -402,10 +402,10 @@ public class ShareActivity1 extends AppCompatActivity {
     /**
      * This wraps the generic share as a standalone view listener.
      */
-    class GoogleShareClickListener implements View.OnClickListener {
+    class AnyAppShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            initShareIntentgoogle();
+            initShareIntentAnyApp();
         }
     }
 
