@@ -2360,7 +2360,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
         imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
 
                 // The drawer is only opened from the handle view. Any touch on it opens the
                 // right-side drawer and consumes the event.
